@@ -1,0 +1,25 @@
+// Stand-in for the B4A runtime's AbsObjectWrapper: a wrapper that holds one Android or Java object.
+package anywheresoftware.b4a;
+
+public abstract class AbsObjectWrapper<T> {
+	private T object;
+
+	public T getObject() {
+		return object;
+	}
+
+	@SuppressWarnings("unchecked")
+	public void setObject(Object object) {
+		this.object = (T) object;
+	}
+
+	public boolean IsInitialized() {
+		return object != null;
+	}
+
+	/** Puts o into the given wrapper and returns that wrapper. */
+	public static <W extends AbsObjectWrapper<?>> W ConvertToWrapper(W wrapper, Object o) {
+		wrapper.setObject(o);
+		return wrapper;
+	}
+}

@@ -1,0 +1,45 @@
+// Stand-in for the B4A library's SQL: an Android SQLiteDatabase; statements pass through unchanged.
+package anywheresoftware.b4a.sql;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.File;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class SQL {
+	private SQLiteDatabase db;
+
+	public void Initialize(String dir, String file, boolean create) {
+		db = SQLiteDatabase.openDatabase(new File(dir, file).getPath(), null,
+				create ? SQLiteDatabase.CREATE_IF_NECESSARY : SQLiteDatabase.OPEN_READWRITE);
+	}
+
+	public Cursor ExecQuery(String query) {
+		return db.rawQuery(query, null);
+	}
+
+	public void ExecNonQuery(String statement) {
+		db.execSQL(statement);
+	}
+
+	/** A query result; columns are found by name. */
+	public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
+		public void setPosition(int row) {
+			getObject().moveToPosition(row);
+		}
+
+		public int GetInt(String column) {
+			return getObject().getInt(getObject().getColumnIndexOrThrow(column));
+		}
+
+		public String GetString(String column) {
+			return getObject().getString(getObject().getColumnIndexOrThrow(column));
+		}
+
+		public int getRowCount() {
+			return getObject().getCount();
+		}
+	}
+}

@@ -1,0 +1,42 @@
+// Stand-in for the aghajari animation library: view animations that slide a view off its parent.
+package ir.aghajari.animation;
+
+import android.view.View;
+import android.view.animation.TranslateAnimation;
+
+public class animation {
+	private int direction;
+	private long duration;
+
+	public Animations getAnimations() {
+		return new Animations();
+	}
+
+	/** The kinds of animation; each is the direction of the slide. */
+	public static class Animations {
+		public int SlideOutLeft() {
+			return -1;
+		}
+
+		public int SlideOutRight() {
+			return 1;
+		}
+	}
+
+	public void initialize(int kind) {
+		direction = kind;
+	}
+
+	public void duration(long ms) {
+		duration = ms;
+	}
+
+	/** Slides the view until it has left its parent on that side, where it stays. */
+	public void play(View view) {
+		float dx = direction < 0 ? -view.getRight() : ((View) view.getParent()).getWidth() - view.getLeft();
+		TranslateAnimation slide = new TranslateAnimation(0, dx, 0, 0);
+		slide.setDuration(duration);
+		slide.setFillAfter(true);
+		view.startAnimation(slide);
+	}
+}
