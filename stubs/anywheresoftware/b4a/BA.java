@@ -13,6 +13,7 @@ import android.util.Log;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -39,6 +40,7 @@ public class BA {
 		public WeakReference<BA> activityBA;
 		boolean activityPaused;
 		Exception lastException;
+		final ArrayList<Runnable> waiting = new ArrayList<Runnable>();
 	}
 
 	public BA(Context context, BALayout vg, BA processBA, String notUsedPackage, String className) {
@@ -110,18 +112,18 @@ public class BA {
 		}
 	}
 
-	public void raiseEventFromUI(final Object sender, final String event, final Object... params) {
-		handler.post(new Runnable() {
-			public void run() {
-				raiseEvent2(sender, false, event, false, params);
-			}
-		});
+	public void raiseEventFromUI(Object sender, String event, Object... params) {
+		postEvent(sender, event, params);
 	}
 
-	public void raiseEventFromDifferentThread(final Object sender, Object container, int taskId, final String event, final boolean allowDuringPause, final Object[] params) {
+	public void raiseEventFromDifferentThread(final Object sender, Object container, int taskId, final String event, boolean allowDuringPause, final Object[] params) {
+		if (!allowDuringPause) {
+			postEvent(sender, event, params);
+			return;
+		}
 		handler.post(new Runnable() {
 			public void run() {
-				raiseEvent2(sender, allowDuringPause, event, false, params);
+				raiseEvent2(sender, true, event, false, params);
 			}
 		});
 	}
@@ -133,10 +135,19 @@ public class BA {
 	}
 
 	/** Like raise, posted to the main looper. */
-	public void post(final Object sender, final String prefix, final String event, final Object... params) {
+	public void post(Object sender, String prefix, String event, Object... params) {
+		if (prefix != null && prefix.length() > 0)
+			postEvent(sender, prefix + "_" + event, params);
+	}
+
+	/** Raises the event on the main looper; while the activity is paused it waits for the resume. */
+	private void postEvent(final Object sender, final String event, final Object[] params) {
 		handler.post(new Runnable() {
 			public void run() {
-				raise(sender, prefix, event, params);
+				if (sharedProcessBA.activityPaused)
+					sharedProcessBA.waiting.add(this);
+				else
+					raiseEvent2(sender, false, event, false, params);
 			}
 		});
 	}
@@ -150,8 +161,15 @@ public class BA {
 		return false;
 	}
 
+	/** A resume raises the events that waited for it. */
 	public void setActivityPaused(boolean value) {
 		sharedProcessBA.activityPaused = value;
+		if (value)
+			return;
+		ArrayList<Runnable> waiting = new ArrayList<Runnable>(sharedProcessBA.waiting);
+		sharedProcessBA.waiting.clear();
+		for (Runnable r : waiting)
+			r.run();
 	}
 
 	public boolean isActivityPaused() {

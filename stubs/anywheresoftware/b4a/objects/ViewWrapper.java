@@ -9,12 +9,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.WeakHashMap;
+
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 
 public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public static int lastId;
+	private static final WeakHashMap<View, String> eventNames = new WeakHashMap<View, String>();
 	protected BA ba;
 	protected String eventName;
 
@@ -24,6 +27,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		this.ba = ba;
 		this.eventName = eventName.toLowerCase(BA.cul);
 		view.setId(++lastId);
+		eventNames.put(view, this.eventName);
 		if (ba.subExists(this.eventName + "_click")) {
 			view.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
@@ -47,6 +51,11 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 				}
 			});
 		}
+	}
+
+	/** The event prefix a view was initialized with, or null. */
+	public static String getEventName(View view) {
+		return eventNames.get(view);
 	}
 
 	private BALayout.LayoutParams place() {

@@ -28,7 +28,7 @@ abstract class FullScreenAd {
 			public void run() {
 				loaded = true;
 				loadedAt = SystemClock.elapsedRealtime();
-				ba.raise(FullScreenAd.this, eventName, "onadloaded", loadedParams);
+				ba.post(FullScreenAd.this, eventName, "onadloaded", loadedParams);
 			}
 		});
 	}
