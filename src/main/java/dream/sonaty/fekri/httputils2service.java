@@ -1,137 +1,21 @@
 package dream.sonaty.fekri;
 
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
-
-import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.objects.ServiceHelper;
+import android.os.IBinder;
 
 /**
- * The HTTP service module of the B4A HttpUtils2 library. Nothing in the game calls it, so it has
- * only its service frame.
+ * The HTTP service module of the B4A HttpUtils2 library. Nothing in the game calls it, so it is
+ * only a service with its process globals.
  */
 public class httputils2service extends Service {
-	/**
-	 * Forwards the broadcast to the httputils2service service. The original intent travels as the
-	 * "b4a_internal_intent" extra and is omitted when null.
-	 */
-	public static class httputils2service_BR extends android.content.BroadcastReceiver {
-
-		@Override
-		public void onReceive(Context context, Intent intent) {
-			BA.LogInfo("** Receiver (httputils2service) OnReceive **");
-			android.content.Intent in = new android.content.Intent(context, httputils2service.class);
-			if (intent != null)
-				in.putExtra("b4a_internal_intent", intent);
-			ServiceHelper.StarterHelper.startServiceFromReceiver(context, in, true, BA.class);
-		}
-
-	}
-    static httputils2service mostCurrent;
-	public static BA processBA;
-    private ServiceHelper _service;
     public static Class<?> getObject() {
 		return httputils2service.class;
 	}
-	@Override
-	public void onCreate() {
-        super.onCreate();
-        mostCurrent = this;
-        // processBA is static, so this block runs once per process. A later re-creation of the
-        // service reuses it and only rebinds the ServiceHelper and service reference.
-        if (processBA == null) {
-		    processBA = new BA(this, null, null, "dream.sonaty.fekri", "dream.sonaty.fekri.httputils2service");
-			if (BA.isShellModeRuntimeCheck(processBA)) {
-				processBA.raiseEvent2(null, true, "SHELL", false);
-			}
-            try {
-                // Process globals of the main module must exist before any event is raised. Any
-                // reflection failure aborts onCreate with a RuntimeException.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-			processBA.loadHtSubs(this.getClass());
-	        ServiceHelper.init();
-        }
-        _service = new ServiceHelper(this);
-        processBA.service = this;
-        
-		if (BA.isShellModeRuntimeCheck(processBA)) {
-			processBA.raiseEvent2(null, true, "CREATE", true, "dream.sonaty.fekri.httputils2service", processBA, _service, anywheresoftware.b4a.keywords.Common.Density);
-		}
-        processBA.setActivityPaused(false);
-        BA.LogInfo("*** Service (httputils2service) Create ***");
-        processBA.raiseEvent(null, "service_create");
-        processBA.runHook("oncreate", this, null);
-    }
-		@Override
-	public void onStart(android.content.Intent intent, int startId) {
-		// onStart is forwarded with zero flags and startId, and both values only reach the hook.
-		onStartCommand(intent, 0, 0);
-    }
     @Override
-    public int onStartCommand(final android.content.Intent intent, int flags, int startId) {
-    	// When the helper cannot run the start handling yet, create and start are queued until the
-    	// layouts are ready.
-    	if (!ServiceHelper.StarterHelper.onStartCommand(processBA, new Runnable() {
-            public void run() {
-                handleStart(intent);
-            }
-        })) {
-            // otherwise run the create and start events once the layouts are ready
-            ServiceHelper.StarterHelper.addWaitForLayout(new Runnable() {
-                public void run() {
-                    processBA.setActivityPaused(false);
-                    BA.LogInfo("** Service (httputils2service) Create **");
-                    processBA.raiseEvent(null, "service_create");
-                    handleStart(intent);
-                    // Unregisters this waiter once it has run, so the queued work fires once.
-                    ServiceHelper.StarterHelper.removeWaitForLayout();
-                }
-            });
-        }
-        // The hook runs on both paths, including when handleStart was deferred.
-        processBA.runHook("onstartcommand", this, new Object[] {intent, flags, startId});
-		// The system does not recreate this service after killing it unless new start intents
-		// arrive.
-		return Service.START_NOT_STICKY;
-    }
-    @Override
-    public void onTaskRemoved(android.content.Intent rootIntent) {
-        super.onTaskRemoved(rootIntent);
-        processBA.raiseEvent(null, "service_taskremoved");
-    }
-    private void handleStart(Intent intent) {
-    	
-    	BA.LogInfo("** Service (httputils2service) Start **");
-    	java.lang.reflect.Method startEvent = processBA.htSubs.get("service_start");
-    	if (startEvent != null) {
-    		// service_start is raised with the wrapped intent only when the sub declares a
-    		// parameter. Otherwise it is raised with no arguments.
-    		if (startEvent.getParameterTypes().length > 0) {
-    			anywheresoftware.b4a.objects.IntentWrapper iw = ServiceHelper.StarterHelper.handleStartIntent(intent, _service, processBA);
-    			processBA.raiseEvent(null, "service_start", iw);
-    		}
-    		else {
-    			processBA.raiseEvent(null, "service_start");
-    		}
-    	}
-    }
-	
-	@Override
-	public void onDestroy() {
-        super.onDestroy();
-        // No service_destroy event is raised, and processBA is kept for the rest of the process.
-        BA.LogInfo("** Service (httputils2service) Destroy (ignored)**");
-    }
-    @Override
-	public android.os.IBinder onBind(android.content.Intent intent) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
-public anywheresoftware.b4a.keywords.Common __c = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
