@@ -1122,7 +1122,7 @@ return "";
 }
 /**
  * This handles the 500 box. The counter is incremented first. A count of 1 shows a toast, and a
- * count of 2 adds 500 coins and sets milad500.
+ * count of 2 adds 500 coins, sets milad500 and removes the counter.
  */
 public static String  _revarded500_onuserearnedreward(RewardedAdWrapper.RewardItemWrapper _rewarditem) throws Exception{
 anywheresoftware.b4a.sql.SQL _db = null;
@@ -1141,6 +1141,7 @@ _cr.setPosition((int) (0));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("شما 500سکه دریافت کردید..."),anywheresoftware.b4a.keywords.Common.False);
 _db.ExecNonQuery("Update TbDate set Coin ="+BA.NumberToString((_cr.GetInt("Coin")+500)));
 mostCurrent._jkreward500.SaveBoolean("milad500",anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._jkremove500.Remove("ads_Number_views500");
  };
  };
  };

@@ -4,16 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.view.View;
 
 import anywheresoftware.b4a.keywords.DateTime;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +78,8 @@ public class BuyCoinTest {
 
 	@Test
 	public void the500BoxPaysAtItsSecondRewardedViewOnceADay() throws Exception {
+		if (DateTime.GetDayOfYear(DateTime.getNow() + Duration.ofDays(1).toMillis()) == 1)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(1));
 		Host host = new Host().start(buycoin.class).run(300);
 		int before = coins();
 		host.tap("imageview2");
@@ -87,6 +92,11 @@ public class BuyCoinTest {
 		host.tap("imageview2");
 		assertEquals(before + 500, coins());
 		assertEquals(String.valueOf(today()), day("500"));
+		// on the next day one view is again only the first of two
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(1));
+		host.tap("imageview2");
+		assertEquals("شما تعداد: 1 تبلیغ دیده اید.", ShadowToast.getTextOfLatestToast());
+		assertEquals(before + 500, coins());
 	}
 
 	@Test
