@@ -55,17 +55,20 @@ public class Hitex_RecyclerViewPager extends ViewWrapper<HorizontalScrollView> {
 	public void setSinglePageFling(boolean single) {
 	}
 
-	/** Builds every page at the pager's size (from its layout params, so it works before a layout). */
+	/**
+	 * Builds every page at the pager's size (from its layout params, so it works before a layout).
+	 * Its events are raised at once, also while the activity is still being created.
+	 */
 	public void Show() {
-		int count = (Integer) ba.raiseEvent2(this, false, eventName + "_getitemcount", false);
+		int count = (Integer) ba.raiseEvent2(this, true, eventName + "_getitemcount", false);
 		int w = getWidth(), h = getHeight();
 		pages.removeAllViews();
 		for (int i = 0; i < count; i++) {
 			PanelWrapper holder = new PanelWrapper();
 			holder.Initialize(ba, "");
 			pages.addView(holder.getObject(), new BALayout.LayoutParams(i * w, 0, w, h));
-			ba.raise(this, eventName, "oncreateviewholder", holder, 0);
-			ba.raise(this, eventName, "onbindviewholder", holder, i);
+			ba.raiseEvent2(this, true, eventName + "_oncreateviewholder", false, holder, 0);
+			ba.raiseEvent2(this, true, eventName + "_onbindviewholder", false, holder, i);
 		}
 		pages.getLayoutParams().width = count * w;
 		pages.requestLayout();
