@@ -100,6 +100,13 @@ public class Common {
 		return min + random.nextInt(max - min);
 	}
 
+	/** A List holding the array's values. */
+	public static anywheresoftware.b4a.objects.collections.List ArrayToList(Object[] values) {
+		anywheresoftware.b4a.objects.collections.List l = new anywheresoftware.b4a.objects.collections.List();
+		l.setObject(new java.util.ArrayList<Object>(java.util.Arrays.asList(values)));
+		return l;
+	}
+
 	public static double Ceil(double x) {
 		return Math.ceil(x);
 	}

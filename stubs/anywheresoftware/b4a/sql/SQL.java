@@ -20,8 +20,18 @@ public class SQL {
 		return db.rawQuery(query, null);
 	}
 
+	/** The query with its ? marks bound to args, in order. */
+	public Cursor ExecQuery2(String query, String[] args) {
+		return db.rawQuery(query, args);
+	}
+
 	public void ExecNonQuery(String statement) {
 		db.execSQL(statement);
+	}
+
+	/** The statement with its ? marks bound to the list's values, in order. */
+	public void ExecNonQuery2(String statement, anywheresoftware.b4a.objects.collections.List args) {
+		db.execSQL(statement, args.getObject().toArray());
 	}
 
 	/** A query result; columns are found by name. */
