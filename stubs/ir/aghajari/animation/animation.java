@@ -2,6 +2,7 @@
 package ir.aghajari.animation;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 public class animation {
@@ -31,12 +32,26 @@ public class animation {
 		duration = ms;
 	}
 
-	/** Slides the view until it has left its parent on that side, where it stays. */
-	public void play(View view) {
-		float dx = direction < 0 ? -view.getRight() : ((View) view.getParent()).getWidth() - view.getLeft();
+	/**
+	 * Slides the view from its place until it has left its parent on that side, where it stays (moved
+	 * there at the end, so that it stays out also where a finished animation is not drawn).
+	 */
+	public void play(final View view) {
+		final float dx = direction < 0 ? -view.getRight() : ((View) view.getParent()).getWidth() - view.getLeft();
+		view.setTranslationX(0);
 		TranslateAnimation slide = new TranslateAnimation(0, dx, 0, 0);
 		slide.setDuration(duration);
-		slide.setFillAfter(true);
+		slide.setAnimationListener(new Animation.AnimationListener() {
+			public void onAnimationStart(Animation a) {
+			}
+
+			public void onAnimationRepeat(Animation a) {
+			}
+
+			public void onAnimationEnd(Animation a) {
+				view.setTranslationX(dx);
+			}
+		});
 		view.startAnimation(slide);
 	}
 }
