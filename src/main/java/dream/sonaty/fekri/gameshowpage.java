@@ -7,18 +7,28 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.audio.SoundPoolWrapper;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.AnimationWrapper;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.sql.SQL;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -27,6 +37,13 @@ import java.util.ArrayList;
  * The game page: plays one level of the map.
  */
 public class gameshowpage extends AppCompatActivity implements B4AActivity {
+    public static String _answer = "";
+    public static boolean _iswin;
+    public static int _level;
+    public static int _siz;
+    public static SQL _sql;
+    public static int _wincoins;
+    public static int _winsoundid;
     static boolean afterFirstLayout;
     public static boolean dontPause;
     public static final boolean fullScreen = true;
@@ -43,6 +60,17 @@ public class gameshowpage extends AppCompatActivity implements B4AActivity {
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
     public Common __c = null;
+    public LabelWrapper _backbtn = null;
+    public LabelWrapper _coinboxbtn = null;
+    public LabelWrapper _lblevel = null;
+    public LabelWrapper _lbquestion = null;
+    public SQL.CursorWrapper _curlevel = null;
+    public SQL.CursorWrapper _curdate = null;
+    public LabelWrapper[] _slots = null;
+    public LabelWrapper[] _tiles = null;
+    public int[] _slottile = null;
+    public SoundPoolWrapper _sounds = null;
+    public TypefaceWrapper _types = null;
     public main _main = null;
     public starter _starter = null;
     public main2 _main2 = null;
@@ -373,23 +401,382 @@ public class gameshowpage extends AppCompatActivity implements B4AActivity {
     }
 
     public static String _process_globals() throws Exception {
+        _sql = new SQL();
+        // Coins added to TbDate for each solved level.
+        _wincoins = 20;
         return "";
     }
 
     public static String _globals() throws Exception {
+        // Runs on each activity create through the "globals" event, so every view is new.
+        mostCurrent._backbtn = new LabelWrapper();
+        mostCurrent._coinboxbtn = new LabelWrapper();
+        mostCurrent._lblevel = new LabelWrapper();
+        mostCurrent._lbquestion = new LabelWrapper();
+        mostCurrent._curlevel = new SQL.CursorWrapper();
+        mostCurrent._curdate = new SQL.CursorWrapper();
+        mostCurrent._slots = new LabelWrapper[0];
+        mostCurrent._tiles = new LabelWrapper[0];
+        mostCurrent._slottile = new int[0];
+        mostCurrent._sounds = new SoundPoolWrapper();
+        mostCurrent._types = new TypefaceWrapper();
+        _answer = "";
+        _level = 0;
+        _siz = 0;
+        _winsoundid = 0;
+        _iswin = false;
         return "";
     }
 
+    /**
+     * Reads the stored level of the stored map and shows its number, its clue, one empty slot per
+     * letter of the answer and the answer's letters as tiles in a shuffled order.
+     */
     public static String _activity_create(boolean _firsttime) throws Exception {
+        mostCurrent._activity.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "menuback.jpg",
+                mostCurrent._activity.getWidth(), mostCurrent._activity.getHeight()).getObject());
+        _siz = (int) module._getsize(mostCurrent.activityBA);
+        mostCurrent._types = module._tfontbold(mostCurrent.activityBA);
+        _loadlevel();
+        // A level that the map does not hold has nothing to play.
+        if (mostCurrent._curlevel.getRowCount() == 0) {
+            _backtomap();
+            return "";
+        }
+        mostCurrent._curlevel.setPosition(0);
+        _level = mostCurrent._curlevel.GetInt("Level");
+        _answer = mostCurrent._curlevel.GetString("Answer");
+        _namayeshbtn();
+        _namayeshseke();
+        _namayeshsoal();
+        _namayeshharf();
+        mostCurrent._sounds.Initialize(4);
+        _winsoundid = mostCurrent._sounds.Load(File.getDirAssets(), "win.mp3");
+        // The game music is loaded once per process and loops.
+        if (!starter._mpgameshow.IsInitialized()) {
+            starter._mpgameshow.Initialize2(processBA, "MpGameShow");
+            starter._mpgameshow.Load(File.getDirAssets(), "gameshow.mp3");
+            starter._mpgameshow.setLooping(true);
+        }
         return "";
     }
 
-    public static String _activity_resume() throws Exception {
-        return "";
+    /**
+     * The back key goes back to the map like the back button. Other keys are left to the system.
+     */
+    public static boolean _activity_keypress(int _keycode) throws Exception {
+        if (_keycode == Common.KeyCodes.KEYCODE_BACK) {
+            _backtomap();
+            return true;
+        }
+        return false;
     }
 
     public static String _activity_pause(boolean _userclosed) throws Exception {
+        if (starter._mpgameshow.IsInitialized() && starter._mpgameshow.IsPlaying()) {
+            starter._mpgameshow.Pause();
+        }
         return "";
+    }
+
+    /**
+     * The game music plays while the stored "MpGameShowTrue" is "1"; the menu music is paused
+     * meanwhile.
+     */
+    public static String _activity_resume() throws Exception {
+        if (module._getmpgameshowtrue(mostCurrent.activityBA).equals("1")
+                && starter._mpgameshow.IsInitialized()) {
+            if (starter._mp.IsInitialized() && starter._mp.IsPlaying()) {
+                starter._mp.Pause();
+            }
+            if (!starter._mpgameshow.IsPlaying()) {
+                starter._mpgameshow.Play();
+            }
+        }
+        return "";
+    }
+
+    public static String _animbackbtn_animationend() throws Exception {
+        _backtomap();
+        return "";
+    }
+
+    /**
+     * Opens the map and closes this page; nothing is stored.
+     */
+    public static String _backtomap() throws Exception {
+        Common.StartActivity(processBA, marahel.getObject());
+        mostCurrent._activity.Finish();
+        return "";
+    }
+
+    public static String _backbtn_click() throws Exception {
+        // No way back while a won level is on its way to the map.
+        if (_iswin) {
+            return "";
+        }
+        LabelWrapper sender = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
+                (TextView) Common.Sender(mostCurrent.activityBA));
+        AnimationWrapper anim = new AnimationWrapper();
+        anim.InitializeScaleCenter(mostCurrent.activityBA, "AnimBackBtn", 0.8F, 0.8F, 1.2F, 1.2F, sender.getObject());
+        anim.setRepeatCount(0);
+        anim.setDuration(300L);
+        anim.Start(sender.getObject());
+        return "";
+    }
+
+    /**
+     * Runs when the last empty slot is filled: the letters in slot order either spell the answer,
+     * which wins the level, or they go back to their tiles.
+     */
+    public static String _checkanswer() throws Exception {
+        StringBuilder word = new StringBuilder();
+        for (int i = 0; i < mostCurrent._slots.length; i++) {
+            word.append(mostCurrent._slots[i].getText());
+        }
+        if (word.toString().equals(_answer)) {
+            _winlevel();
+        } else {
+            module._showtoast(mostCurrent.activityBA, "اشتباه است، دوباره امتحان کن", mostCurrent._activity,
+                    Common.PerYToCurrent(40.0F, mostCurrent.activityBA));
+            for (int i = 0; i < mostCurrent._slots.length; i++) {
+                _givebackslot(i);
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Empties slot _index and shows again the tile its letter came from.
+     */
+    public static String _givebackslot(int _index) throws Exception {
+        if (mostCurrent._slottile[_index] >= 0) {
+            mostCurrent._tiles[mostCurrent._slottile[_index]].setVisible(true);
+            mostCurrent._slottile[_index] = -1;
+            mostCurrent._slots[_index].setText(BA.ObjectToCharSequence(""));
+        }
+        return "";
+    }
+
+    public static String _loadlevel() throws Exception {
+        _sql.Initialize(File.getDirInternal(), module._get_dbname(mostCurrent.activityBA), false);
+        mostCurrent._curlevel = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
+                _sql.ExecQuery2("SELECT * FROM gameword WHERE MapsID = ? AND Level = ?",
+                        new String[]{module._getmapsid(mostCurrent.activityBA),
+                                module._getlevelsub(mostCurrent.activityBA)}));
+        mostCurrent._curdate = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
+                _sql.ExecQuery("SELECT * FROM TbDate"));
+        mostCurrent._curdate.setPosition(0);
+        return "";
+    }
+
+    public static String _namayeshbtn() throws Exception {
+        mostCurrent._backbtn.Initialize(mostCurrent.activityBA, "BackBtn");
+        mostCurrent._activity.AddView(mostCurrent._backbtn.getObject(),
+                Common.PerXToCurrent(4.0F, mostCurrent.activityBA),
+                Common.PerXToCurrent(8.0F, mostCurrent.activityBA),
+                Common.PerXToCurrent(10.0F, mostCurrent.activityBA),
+                Common.PerXToCurrent(10.0F, mostCurrent.activityBA));
+        mostCurrent._backbtn.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "backbtn.png",
+                mostCurrent._backbtn.getWidth(), mostCurrent._backbtn.getHeight()).getObject());
+        return "";
+    }
+
+    /**
+     * The answer's letters: one empty slot each, first letter on the right, and below them one tile
+     * each in the order module._shufflearray gives. A slot's tag is its index and a tile's tag its
+     * index in _tiles; _slottile tells which tile filled a slot, -1 while it is empty.
+     */
+    public static String _namayeshharf() throws Exception {
+        int n = _answer.length();
+        int gap = Common.PerXToCurrent(2.0F, mostCurrent.activityBA);
+        int s = Math.min(Common.PerXToCurrent(15.0F, mostCurrent.activityBA),
+                (Common.PerXToCurrent(92.0F, mostCurrent.activityBA) - (n - 1) * gap) / Math.max(n, 1));
+        int left = (Common.PerXToCurrent(100.0F, mostCurrent.activityBA) - n * s - (n - 1) * gap) / 2;
+        int[] order = new int[n];
+        for (int i = 0; i < n; i++) {
+            order[i] = i;
+        }
+        module._shufflearray(mostCurrent.activityBA, order);
+        mostCurrent._slots = new LabelWrapper[n];
+        mostCurrent._tiles = new LabelWrapper[n];
+        mostCurrent._slottile = new int[n];
+        for (int i = 0; i < n; i++) {
+            LabelWrapper slot = new LabelWrapper();
+            slot.Initialize(mostCurrent.activityBA, "Slot");
+            mostCurrent._activity.AddView(slot.getObject(), left + (n - 1 - i) * (s + gap),
+                    Common.PerYToCurrent(48.0F, mostCurrent.activityBA), s, s);
+            module._setlabel(mostCurrent.activityBA, slot, Common.Gravity.CENTER, mostCurrent._types,
+                    _siz * 1.6F, Common.Colors.RGB(156, 97, 78));
+            slot.setBackground(module._colordrwble(mostCurrent.activityBA, Common.Colors.White,
+                    Common.PerXToCurrent(2.0F, mostCurrent.activityBA),
+                    Common.PerXToCurrent(0.6F, mostCurrent.activityBA), Common.Colors.RGB(156, 97, 78)).getObject());
+            slot.setTag(i);
+            mostCurrent._slots[i] = slot;
+            mostCurrent._slottile[i] = -1;
+            LabelWrapper tile = new LabelWrapper();
+            tile.Initialize(mostCurrent.activityBA, "Tile");
+            mostCurrent._activity.AddView(tile.getObject(), left + i * (s + gap),
+                    Common.PerYToCurrent(65.0F, mostCurrent.activityBA), s, s);
+            tile.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "boxlevel.png", s, s).getObject());
+            module._setlabel(mostCurrent.activityBA, tile, Common.Gravity.CENTER, mostCurrent._types,
+                    _siz * 1.6F, Common.Colors.White);
+            tile.setText(BA.ObjectToCharSequence(String.valueOf(_answer.charAt(order[i]))));
+            tile.setTag(i);
+            mostCurrent._tiles[i] = tile;
+        }
+        return "";
+    }
+
+    public static String _namayeshseke() throws Exception {
+        mostCurrent._coinboxbtn.Initialize(mostCurrent.activityBA, "CoinBoxBtn");
+        mostCurrent._activity.AddView(mostCurrent._coinboxbtn.getObject(),
+                (int) (Common.PerXToCurrent(100.0F, mostCurrent.activityBA)
+                        - Common.PerXToCurrent(10.0F, mostCurrent.activityBA) * 2.2363
+                        - Common.PerXToCurrent(4.0F, mostCurrent.activityBA)),
+                Common.PerXToCurrent(8.0F, mostCurrent.activityBA),
+                (int) (Common.PerXToCurrent(11.8F, mostCurrent.activityBA) * 2.2363),
+                Common.PerXToCurrent(10.0F, mostCurrent.activityBA));
+        mostCurrent._coinboxbtn.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "coinbox.png",
+                mostCurrent._coinboxbtn.getWidth(), mostCurrent._coinboxbtn.getHeight()).getObject());
+        module._setlabel(mostCurrent.activityBA, mostCurrent._coinboxbtn, Common.Gravity.CENTER, mostCurrent._types,
+                _siz * 1.0F, Common.Colors.White);
+        mostCurrent._coinboxbtn.setText(BA.ObjectToCharSequence(module._getpersiandigit(mostCurrent.activityBA,
+                BA.NumberToString(mostCurrent._curdate.GetInt("Coin")))));
+        return "";
+    }
+
+    /**
+     * The level number on the title image and the clue in a box below it.
+     */
+    public static String _namayeshsoal() throws Exception {
+        mostCurrent._lblevel.Initialize(mostCurrent.activityBA, "LbLevel");
+        mostCurrent._activity.AddView(mostCurrent._lblevel.getObject(),
+                Common.PerXToCurrent(20.0F, mostCurrent.activityBA),
+                module._getbotoom(mostCurrent.activityBA,
+                        (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                                (View) mostCurrent._backbtn.getObject()))
+                        + Common.PerXToCurrent(6.0F, mostCurrent.activityBA),
+                Common.PerXToCurrent(60.0F, mostCurrent.activityBA),
+                (int) (Common.PerXToCurrent(60.0F, mostCurrent.activityBA) / 4.0));
+        mostCurrent._lblevel.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "titr.png",
+                mostCurrent._lblevel.getWidth(), mostCurrent._lblevel.getHeight()).getObject());
+        module._setlabel(mostCurrent.activityBA, mostCurrent._lblevel, Common.Gravity.CENTER, mostCurrent._types,
+                _siz * 1.3F, Common.Colors.White);
+        mostCurrent._lblevel.setText(BA.ObjectToCharSequence("مرحله " + module._getpersiandigit(
+                mostCurrent.activityBA, BA.NumberToString(_level))));
+        mostCurrent._lbquestion.Initialize(mostCurrent.activityBA, "LbQuestion");
+        mostCurrent._activity.AddView(mostCurrent._lbquestion.getObject(),
+                Common.PerXToCurrent(8.0F, mostCurrent.activityBA),
+                Common.PerYToCurrent(28.0F, mostCurrent.activityBA),
+                Common.PerXToCurrent(84.0F, mostCurrent.activityBA),
+                Common.PerYToCurrent(14.0F, mostCurrent.activityBA));
+        mostCurrent._lbquestion.setBackground(module._colordrwble(mostCurrent.activityBA,
+                Common.Colors.ARGB(170, 0, 0, 0), Common.PerXToCurrent(4.0F, mostCurrent.activityBA), 0, 0)
+                .getObject());
+        module._setlabel(mostCurrent.activityBA, mostCurrent._lbquestion, Common.Gravity.CENTER, mostCurrent._types,
+                _siz * 1.4F, Common.Colors.White);
+        mostCurrent._lbquestion.setText(BA.ObjectToCharSequence(mostCurrent._curlevel.GetString("Question")));
+        return "";
+    }
+
+    public static String _slot_click() throws Exception {
+        if (_iswin) {
+            return "";
+        }
+        LabelWrapper sender = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
+                (TextView) Common.Sender(mostCurrent.activityBA));
+        _givebackslot((int) BA.ObjectToNumber(sender.getTag()));
+        return "";
+    }
+
+    /**
+     * Puts the tile's letter in the first empty slot and hides the tile; the last one checks the
+     * word.
+     */
+    public static String _tile_click() throws Exception {
+        if (_iswin) {
+            return "";
+        }
+        LabelWrapper sender = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
+                (TextView) Common.Sender(mostCurrent.activityBA));
+        int empty = -1;
+        for (int i = mostCurrent._slots.length - 1; i >= 0; i--) {
+            if (mostCurrent._slottile[i] < 0) {
+                empty = i;
+            }
+        }
+        if (empty < 0) {
+            return "";
+        }
+        mostCurrent._slots[empty].setText(BA.ObjectToCharSequence(sender.getText()));
+        mostCurrent._slottile[empty] = (int) BA.ObjectToNumber(sender.getTag());
+        sender.setVisible(false);
+        // The word is checked once no slot is left empty.
+        for (int i = 0; i < mostCurrent._slottile.length; i++) {
+            if (mostCurrent._slottile[i] < 0) {
+                return "";
+            }
+        }
+        _checkanswer();
+        return "";
+    }
+
+    public static void _winlevel() throws Exception {
+        new ResumableSub_WinLevel(null).resume(processBA, null);
+    }
+
+    // WinLevel as a resumable state machine (it contains a Sleep)
+    public static class ResumableSub_WinLevel extends BA.ResumableSub {
+        int _next = 0;
+        gameshowpage parent;
+
+        public ResumableSub_WinLevel(gameshowpage parent) {
+            this.parent = parent;
+        }
+
+        /**
+         * Stores the win at once: the coins in TbDate, the next level opened in gameword, and the
+         * next level's number as LevelSub and BackActGameShow, which the map reads on its resume.
+         * After the last level no row opens and that number is past the map, which then closes.
+         * A second later the map opens and this page finishes.
+         */
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception {
+            while (true) {
+                switch (state) {
+                    case -1:
+                        return;
+                    case 0:
+                        state = 1;
+                        _iswin = true;
+                        mostCurrent._sounds.Play(_winsoundid, 1.0F, 1.0F, 5, 0, 1.0F);
+                        _next = _level + 1;
+                        _sql.ExecNonQuery2("UPDATE TbDate SET Coin = Coin + ?",
+                                Common.ArrayToList(new Object[]{_wincoins}));
+                        _sql.ExecNonQuery2("UPDATE gameword SET Com = 1 WHERE MapsID = ? AND Level = ?",
+                                Common.ArrayToList(new Object[]{module._getmapsid(mostCurrent.activityBA), _next}));
+                        module._setlevelsub(mostCurrent.activityBA, BA.NumberToString(_next));
+                        module._setbackactgameshow(mostCurrent.activityBA, _next);
+                        mostCurrent._curdate = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(
+                                new SQL.CursorWrapper(), _sql.ExecQuery("SELECT * FROM TbDate"));
+                        mostCurrent._curdate.setPosition(0);
+                        mostCurrent._coinboxbtn.setText(BA.ObjectToCharSequence(module._getpersiandigit(
+                                mostCurrent.activityBA, BA.NumberToString(mostCurrent._curdate.GetInt("Coin")))));
+                        module._showtoast(mostCurrent.activityBA, "آفرین! " + module._getpersiandigit(
+                                mostCurrent.activityBA, BA.NumberToString(_wincoins)) + " سکه",
+                                mostCurrent._activity, Common.PerYToCurrent(40.0F, mostCurrent.activityBA));
+                        Common.Sleep(mostCurrent.activityBA, this, 1000);
+                        return;
+                    case 1:
+                        state = -1;
+                        _backtomap();
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
     }
 
     private static class ResumeMessage implements Runnable {
