@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * The start command (mvn -B test -Pstart): runs the app from its launcher with the config-server
  * stand-in, prints each screen it reaches with its visible views and saves a PNG of it under
- * target/screens/, and stops once the menu (main2) shows.
+ * target/screens/; once the menu (main2) shows, it taps Play for the level map (marahel) and the
+ * open box of level 1 for the game page (gameshowpage), and stops there.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +45,8 @@ public class StartRun {
 				print(shown);
 			}
 		}
+		print(host.tap("Play").run(3000).top());
+		print(host.tap("LbBox").run(1500).top());
 		config.stop(0);
 	}
 
