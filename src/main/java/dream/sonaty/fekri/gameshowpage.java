@@ -462,11 +462,14 @@ public class gameshowpage extends AppCompatActivity implements B4AActivity {
     }
 
     /**
-     * The back key goes back to the map like the back button. Other keys are left to the system.
+     * The back key goes back to the map like the back button, unless a won level is already on its
+     * way there. Other keys are left to the system.
      */
     public static boolean _activity_keypress(int _keycode) throws Exception {
         if (_keycode == Common.KeyCodes.KEYCODE_BACK) {
-            _backtomap();
+            if (!_iswin) {
+                _backtomap();
+            }
             return true;
         }
         return false;
