@@ -104,6 +104,7 @@ public class LevelMapTest {
 		assertEquals("\u0645\u0631\u062d\u0644\u0647 \u06f1", ((TextView) host.find("LbLevel")).getText().toString());
 		assertEquals(4, all("slot").size());
 		assertEquals(4, all("tile").size());
+		assertTrue(starter._mpgameshow.IsPlaying());
 	}
 
 	@Test
