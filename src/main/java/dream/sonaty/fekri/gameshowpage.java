@@ -438,11 +438,6 @@ public class gameshowpage extends AppCompatActivity implements B4AActivity {
         _siz = (int) module._getsize(mostCurrent.activityBA);
         mostCurrent._types = module._tfontbold(mostCurrent.activityBA);
         _loadlevel();
-        // A level that the map does not hold has nothing to play.
-        if (mostCurrent._curlevel.getRowCount() == 0) {
-            _backtomap();
-            return "";
-        }
         mostCurrent._curlevel.setPosition(0);
         _level = mostCurrent._curlevel.GetInt("Level");
         _answer = mostCurrent._curlevel.GetString("Answer");
@@ -483,15 +478,11 @@ public class gameshowpage extends AppCompatActivity implements B4AActivity {
     }
 
     /**
-     * The game music plays while the stored "MpGameShowTrue" is "1"; the menu music is paused
-     * meanwhile.
+     * The game music plays while the stored "MpGameShowTrue" is "1".
      */
     public static String _activity_resume() throws Exception {
         if (module._getmpgameshowtrue(mostCurrent.activityBA).equals("1")
                 && starter._mpgameshow.IsInitialized()) {
-            if (starter._mp.IsInitialized() && starter._mp.IsPlaying()) {
-                starter._mp.Pause();
-            }
             if (!starter._mpgameshow.IsPlaying()) {
                 starter._mpgameshow.Play();
             }
