@@ -16,6 +16,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.WeakHashMap;
 
 public class BA {
 	public static Context applicationContext;
@@ -24,6 +25,7 @@ public class BA {
 	public static final Locale cul = Locale.US;
 	private static Object currentSender;
 	private static WeakReference<Activity> lastActivity;
+	private static final WeakHashMap<Activity, Boolean> activities = new WeakHashMap<Activity, Boolean>();
 
 	public final Context context;
 	public final BALayout vg;
@@ -58,12 +60,18 @@ public class BA {
 		if (context instanceof Activity) {
 			activity = (Activity) context;
 			lastActivity = new WeakReference<Activity>(activity);
+			activities.put(activity, true);
 		}
 	}
 
 	/** The activity whose BA was made last, else null. */
 	public static Activity getLastActivity() {
 		return lastActivity == null ? null : lastActivity.get();
+	}
+
+	/** The activities whose BAs were made and that are not yet collected. */
+	public static ArrayList<Activity> getActivities() {
+		return new ArrayList<Activity>(activities.keySet());
 	}
 
 	/** Maps every "_name" method of the module to the event name "name". */

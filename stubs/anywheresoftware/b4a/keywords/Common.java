@@ -198,11 +198,12 @@ public class Common {
 	public static void ProgressDialogHide() {
 	}
 
-	/** Finishes the app's current screen and its task, then ends the process. */
+	/** Finishes the app's screens, then ends the process. */
 	public static void ExitApplication() {
-		Activity a = BA.getLastActivity();
-		if (a != null)
-			a.finishAffinity();
+		for (Activity a : BA.getActivities()) {
+			if (!a.isFinishing())
+				a.finishAffinity();
+		}
 		android.os.Process.killProcess(android.os.Process.myPid());
 	}
 
