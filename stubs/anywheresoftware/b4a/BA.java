@@ -24,7 +24,6 @@ public class BA {
 	public static final Handler handler = new Handler(Looper.getMainLooper());
 	public static final Locale cul = Locale.US;
 	private static Object currentSender;
-	private static WeakReference<Activity> lastActivity;
 	private static final WeakHashMap<Activity, Boolean> activities = new WeakHashMap<Activity, Boolean>();
 
 	public final Context context;
@@ -59,14 +58,8 @@ public class BA {
 			htSubs = processBA.htSubs;
 		if (context instanceof Activity) {
 			activity = (Activity) context;
-			lastActivity = new WeakReference<Activity>(activity);
 			activities.put(activity, true);
 		}
-	}
-
-	/** The activity whose BA was made last, else null. */
-	public static Activity getLastActivity() {
-		return lastActivity == null ? null : lastActivity.get();
 	}
 
 	/** The activities whose BAs were made and that are not yet collected. */
