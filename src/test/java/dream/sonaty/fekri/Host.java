@@ -3,10 +3,13 @@ package dream.sonaty.fekri;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +41,8 @@ public class Host {
 	final HashMap<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
 	/** Started intents that no class of the app handles (markets, choosers, web pages). */
 	final ArrayList<Intent> outside = new ArrayList<>();
+	/** The looper time at which each wall-clock (RTC) alarm is due. */
+	final HashMap<ShadowAlarmManager.ScheduledAlarm, Long> alarmsDue = new HashMap<>();
 
 	/** A fresh process: the modules' static state is cleared, as a new process would have it. */
 	public Host() throws Exception {
@@ -83,6 +88,16 @@ public class Host {
 	}
 
 	private void step() throws Exception {
+		// Robolectric schedules alarms on the looper's clock only, and the app's wall clock (System
+		// time) does not follow the looper: an RTC alarm fires once the looper has run its delay.
+		ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+		for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
+			if (a.getType() != AlarmManager.RTC && a.getType() != AlarmManager.RTC_WAKEUP)
+				continue;
+			alarmsDue.putIfAbsent(a, SystemClock.uptimeMillis() + a.getTriggerAtMs() - System.currentTimeMillis());
+			if (alarmsDue.get(a) <= SystemClock.uptimeMillis())
+				alarms.fireAlarm(a);
+		}
 		ShadowApplication sa = shadowOf(app);
 		Intent i;
 		while ((i = sa.getNextStartedService()) != null) {
