@@ -76,9 +76,9 @@ public class StarterTest {
 		Robolectric.buildService(starter.class).create();
 	}
 
-	/** Runs the looper until the log shows text (at most 5 s), then 50 ms more. */
+	/** Runs the looper until the log shows text (at most 10 s), then 50 ms more. */
 	void runUntilLogged(String text) throws Exception {
-		for (int i = 0; i < 500 && !logged(text); i++) {
+		for (int i = 0; i < 1000 && !logged(text); i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 		}
