@@ -56,7 +56,6 @@ public class Host {
 			set(c, "processGlobalsRun", false);
 		}
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-		ShadowAlarmManager.setAutoSchedule(true);
 	}
 
 	private static void set(Class<?> c, String name, Object value) throws Exception {
