@@ -23,8 +23,9 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * The start command (mvn -B test -Pstart): runs the app from its launcher with the config-server
  * stand-in, prints each screen it reaches with its visible views and saves a PNG of it under
- * target/screens/; once the menu (main2) shows, it taps Play for the level map (marahel) and the
- * open box of level 1 for the game page (gameshowpage), and stops there.
+ * target/screens/, and stops once the menu (main2) shows. With -Dstart.play=true it goes on from
+ * the menu: it taps Play for the level map (marahel) and the open box of level 1 for the game page
+ * (gameshowpage), and stops there.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,8 +46,10 @@ public class StartRun {
 				print(shown);
 			}
 		}
-		print(host.tap("Play").run(3000).top());
-		print(host.tap("LbBox").run(1500).top());
+		if (Boolean.getBoolean("start.play")) {
+			print(host.tap("Play").run(3000).top());
+			print(host.tap("LbBox").run(1500).top());
+		}
 		config.stop(0);
 	}
 
