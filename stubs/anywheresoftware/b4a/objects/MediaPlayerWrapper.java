@@ -1,5 +1,5 @@
 // Stand-in for the B4A runtime's MediaPlayerWrapper: an android MediaPlayer that plays a file or an
-// asset and raises <event>_complete at its end.
+// asset.
 package anywheresoftware.b4a.objects;
 
 import android.content.res.AssetFileDescriptor;
@@ -10,14 +10,9 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.streams.File;
 
 public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
-	public void Initialize2(final BA ba, final String eventName) {
-		MediaPlayer mp = new MediaPlayer();
-		mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-			public void onCompletion(MediaPlayer m) {
-				ba.raise(MediaPlayerWrapper.this, eventName.toLowerCase(BA.cul), "complete");
-			}
-		});
-		setObject(mp);
+	/** No module has a sub for the player's events, so none is raised. */
+	public void Initialize2(BA ba, String eventName) {
+		setObject(new MediaPlayer());
 	}
 
 	public void Load(String dir, String file) throws Exception {

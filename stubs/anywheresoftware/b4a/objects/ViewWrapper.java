@@ -21,7 +21,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	protected BA ba;
 	protected String eventName;
 
-	/** Keeps the view, and raises its click, long-click and touch events where the module has the sub. */
+	/** Keeps the view, and raises its click and touch events where the module has the sub. */
 	protected void innerInitialize(final BA ba, final String eventName, T view) {
 		setObject(view);
 		this.ba = ba;
@@ -32,14 +32,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			view.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					ba.raiseEvent(v, ViewWrapper.this.eventName + "_click");
-				}
-			});
-		}
-		if (ba.subExists(this.eventName + "_longclick")) {
-			view.setOnLongClickListener(new View.OnLongClickListener() {
-				public boolean onLongClick(View v) {
-					ba.raiseEvent(v, ViewWrapper.this.eventName + "_longclick");
-					return true;
 				}
 			});
 		}
