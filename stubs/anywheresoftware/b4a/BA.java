@@ -143,14 +143,23 @@ public class BA {
 
 	/** Raises the event on the main looper; while the activity is paused it waits for the resume. */
 	private void postEvent(final Object sender, final String event, final Object[] params) {
-		handler.post(new Runnable() {
+		postWhenResumed(new Runnable() {
+			public void run() {
+				raiseEvent2(sender, false, event, false, params);
+			}
+		}, 0);
+	}
+
+	/** Runs r on the main looper after ms; while the activity is paused it waits for the resume. */
+	public void postWhenResumed(final Runnable r, long ms) {
+		handler.postDelayed(new Runnable() {
 			public void run() {
 				if (sharedProcessBA.activityPaused)
 					sharedProcessBA.waiting.add(this);
 				else
-					raiseEvent2(sender, false, event, false, params);
+					r.run();
 			}
-		});
+		}, ms);
 	}
 
 	public static Object getSender() {

@@ -74,9 +74,9 @@ public class Common {
 		Log.i("B4A", msg);
 	}
 
-	/** Goes on with the sub after ms milliseconds, on the main looper. */
+	/** Goes on with the sub after ms milliseconds, on the main looper; a paused activity's sub waits for its resume. */
 	public static void Sleep(final BA ba, final BA.ResumableSub rsub, int ms) {
-		BA.handler.postDelayed(new Runnable() {
+		ba.postWhenResumed(new Runnable() {
 			public void run() {
 				try {
 					rsub.resume(ba, null);

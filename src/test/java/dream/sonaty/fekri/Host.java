@@ -55,6 +55,10 @@ public class Host {
 			set(c, "afterFirstLayout", false);
 			set(c, "processGlobalsRun", false);
 		}
+		// Unless a test serves the config itself, the starter's request goes to a loopback port
+		// where nothing listens, so it fails at once on this machine.
+		if (System.getProperty("retrofit.baseurl") == null)
+			System.setProperty("retrofit.baseurl", "http://127.0.0.1:9");
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 	}
 

@@ -22,4 +22,16 @@ public class StartTest {
 		assertTrue(host.top() instanceof main2);
 		assertEquals("\u06f1\u06f0\u06f0", ((TextView) host.find("CoinBoxBtn")).getText().toString());
 	}
+
+	@Test
+	public void homeDuringTheSplashWaitGoesOnToTheMenuOnReturn() throws Exception {
+		Host host = new Host().start(main.class).run(400);
+		host.stack.get(0).pause().stop();
+		host.run(3000);
+		assertTrue(host.top() instanceof main);
+		host.stack.get(0).restart().resume();
+		host.run(500);
+		assertTrue(host.top() instanceof main2);
+		assertEquals("\u06f1\u06f0\u06f0", ((TextView) host.find("CoinBoxBtn")).getText().toString());
+	}
 }
