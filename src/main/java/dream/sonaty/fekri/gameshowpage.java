@@ -474,6 +474,8 @@ public class gameshowpage extends AppCompatActivity implements B4AActivity {
         if (starter._mpgameshow.IsInitialized() && starter._mpgameshow.IsPlaying()) {
             starter._mpgameshow.Pause();
         }
+        // Schedules service_music for 2000 ms from now, as the map does.
+        Common.StartServiceAt(processBA, service_music.getObject(), Common.DateTime.getNow() + 2000L, false);
         return "";
     }
 

@@ -9,8 +9,8 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 /**
- * Scheduled by the menu and the map 2 s after they pause: when no screen of the game is in front,
- * it pauses the music, then stops itself.
+ * Scheduled by the menu, the map and the game page 2 s after they pause: when no screen of the game
+ * is in front, it pauses the music, then stops itself.
  */
 public class service_music extends Service {
 	/**

@@ -29,6 +29,18 @@ public class MusicAndPolicyTest {
 	}
 
 	@Test
+	public void homeOnTheGamePagePausesTheMusicTwoSecondsLater() throws Exception {
+		Host host = new Host().start(main2.class).run(500);
+		host.tap("Play").run(2500).tap("LbBox").run(3500);
+		assertTrue(host.top() instanceof gameshowpage);
+		assertTrue(starter._mp.IsPlaying());
+		host.stack.get(host.stack.size() - 1).pause().stop();
+		host.run(2500);
+		assertFalse(starter._mp.IsPlaying());
+		assertFalse(host.services.containsKey(service_music.class));
+	}
+
+	@Test
 	public void policyButtonShowsThePolicyPageAndBackClosesIt() throws Exception {
 		Host host = new Host().start(main2.class).run(500);
 		host.tap("VideoRight").run(300);
