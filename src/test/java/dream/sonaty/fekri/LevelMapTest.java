@@ -133,6 +133,23 @@ public class LevelMapTest {
 	}
 
 	@Test
+	public void afterFourWinsTheMapShowsTheFifthBoxOpenOnItsFirstPage() throws Exception {
+		map(null);
+		for (int level = 1; level <= 4; level++) {
+			all("lbbox").get(level - 1).performClick();
+			host.run(1000);
+			try (SQLiteDatabase db = db(); Cursor c = db.rawQuery("SELECT Answer FROM gameword WHERE Level = " + level, null)) {
+				c.moveToFirst();
+				spell(c.getString(0));
+			}
+			host.run(3500);
+		}
+		assertTrue(host.top() instanceof marahel);
+		assertEquals(0, marahel.mostCurrent._recycle_box.getCurrentPosition());
+		assertEquals(1, all("lbbox").get(4).getTag());
+	}
+
+	@Test
 	public void wrongSpellingClearsSlotsAndStoresNothing() throws Exception {
 		map(null);
 		all("lbbox").get(0).performClick();
