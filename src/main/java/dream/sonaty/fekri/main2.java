@@ -1163,8 +1163,10 @@ public static String  _panall_touch(int _action,float _x,float _y) throws Except
 if (_islucky==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("32490370",BA.NumberToString(_action),0);
 // Action 0 is a press. The gesture starts only if the press lands inside the wheel's left, top,
-// width and height box. The wheel then turns to the touched angle in 200 ms.
-if (_action==0 && _x>mostCurrent._panrotat.getLeft() && _x<mostCurrent._panrotat.getLeft()+mostCurrent._panrotat.getWidth() && _y<mostCurrent._panrotat.getTop()+mostCurrent._panrotat.getHeight() && _y>mostCurrent._panrotat.getTop()) { 
+// width and height box, measured on PanAll: the wheel's own left and top are measured on its parent
+// PLuck, which sits inside PanAll. The wheel then turns to the touched angle in 200 ms.
+android.view.View _pluck = (android.view.View)(mostCurrent._panrotat.getObject().getParent());
+if (_action==0 && _x>_pluck.getLeft()+mostCurrent._panrotat.getLeft() && _x<_pluck.getLeft()+mostCurrent._panrotat.getLeft()+mostCurrent._panrotat.getWidth() && _y<_pluck.getTop()+mostCurrent._panrotat.getTop()+mostCurrent._panrotat.getHeight() && _y>_pluck.getTop()+mostCurrent._panrotat.getTop()) { 
 _ison = anywheresoftware.b4a.keywords.Common.True;
 _setanimfirstluky((int) (_getangle((anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))),_x,_y)));
  };

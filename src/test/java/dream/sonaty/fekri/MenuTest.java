@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -180,6 +181,22 @@ public class MenuTest {
 		assertNull(main2.mostCurrent._panall.getObject().getParent());
 		h.tap("LbLuckySmall");
 		assertEquals("شانس امروزت رو امتحان کردی فردا سعی کن....", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	@Config(qualifiers = "w360dp-h780dp-port-xxhdpi")
+	public void onATallScreenAPressOnTheWheelsCentreStartsTheSpin() throws Exception {
+		Host h = menu();
+		h.tap("LbLuckySmall").run(400);
+		View all = h.find("PanAll"), wheel = main2.mostCurrent._panrotat.getObject();
+		int[] a = new int[2], w = new int[2];
+		all.getLocationInWindow(a);
+		wheel.getLocationInWindow(w);
+		touch(all, ACTION_DOWN, w[0] - a[0] + wheel.getWidth() / 2.0, w[1] - a[1] + wheel.getHeight() / 2.0);
+		h.run(300);
+		touch(all, ACTION_UP, all.getWidth() / 2.0 + 300, all.getHeight() / 2.0);
+		assertTrue(main2._islucky);
+		assertTrue(main2._rot >= 7560);
 	}
 
 	@Test
