@@ -523,7 +523,7 @@ mostCurrent._rewardedad500.LoadAd(mostCurrent._jkremove500.GetString("RewardedAd
 // The day file is written only when it is absent, so a stored completion day is never moved back
 // by reopening the screen.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad500.txt")==anywheresoftware.b4a.keywords.Common.False) { 
-// On day 120 this writes 119, so the click check 120 > 119 passes on the first visit.
+// On day 120 this writes 119, so the click check 120 != 119 passes on the first visit.
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad500.txt",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())-1));
  };
 if (mostCurrent._jkreward1000.GetBoolean("milad1000",anywheresoftware.b4a.keywords.Common.False)==anywheresoftware.b4a.keywords.Common.False) { 
@@ -619,7 +619,7 @@ try {
 _donot_loadappopen = anywheresoftware.b4a.keywords.Common.True;
 _appopen_available = anywheresoftware.b4a.keywords.Common.False;
  // a new day since the last completed box
-if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())>Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad500.txt"))) { 
+if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())!=Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad500.txt"))) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("313697028","سلام500",0);
 if (mostCurrent._jkreward500.GetBoolean("milad500",anywheresoftware.b4a.keywords.Common.False)==anywheresoftware.b4a.keywords.Common.False) { 
 // Showing the ad grants nothing here. Coins come later through revarded500_onuserearnedreward.
@@ -644,7 +644,7 @@ _db.ExecNonQuery("Update TbDate set Coin ="+BA.NumberToString((_cr.GetInt("Coin"
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("اتمام تماشایه دو ویدیو "),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._jkreward500.SaveBoolean("milad500",anywheresoftware.b4a.keywords.Common.True);
 // Writing today's day number makes the new-day test fail for the rest of the day. If 120 is stored
-// on day 120, 120 > 120 is false, so later clicks today take the outer else branch.
+// on day 120, 120 != 120 is false, so later clicks today take the outer else branch.
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad500.txt",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())));
 mostCurrent._jkreward500.Remove("milad500");
  };
@@ -669,7 +669,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = null;
 try { 
 _donot_loadappopen = anywheresoftware.b4a.keywords.Common.True;
 _appopen_available = anywheresoftware.b4a.keywords.Common.False;
-if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())>Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad1000.txt"))) { 
+if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())!=Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad1000.txt"))) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("314221317","1000سلام",0);
 if (mostCurrent._jkreward1000.GetBoolean("milad1000",anywheresoftware.b4a.keywords.Common.False)==anywheresoftware.b4a.keywords.Common.False) { 
 if (mostCurrent._rewardedad1000.IsLoaded()==anywheresoftware.b4a.keywords.Common.True) { 
@@ -708,7 +708,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = null;
 try { 
 _donot_loadappopen = anywheresoftware.b4a.keywords.Common.True;
 _appopen_available = anywheresoftware.b4a.keywords.Common.False;
-if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())>Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad2000.txt"))) { 
+if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())!=Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad2000.txt"))) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("314745604","سلام2000",0);
 if (mostCurrent._jkreward2000.GetBoolean("milad2000",anywheresoftware.b4a.keywords.Common.False)==anywheresoftware.b4a.keywords.Common.False) { 
 if (mostCurrent._rewardedad2000.IsLoaded()==anywheresoftware.b4a.keywords.Common.True) { 
@@ -747,7 +747,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = null;
 try { 
 _donot_loadappopen = anywheresoftware.b4a.keywords.Common.True;
 _appopen_available = anywheresoftware.b4a.keywords.Common.False;
-if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())>Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad4000.txt"))) { 
+if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())!=Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad4000.txt"))) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("315269892","سلام4000",0);
 if (mostCurrent._jkreward4000.GetBoolean("milad4000",anywheresoftware.b4a.keywords.Common.False)==anywheresoftware.b4a.keywords.Common.False) { 
 if (mostCurrent._rewardedad4000.IsLoaded()==anywheresoftware.b4a.keywords.Common.True) { 
@@ -786,7 +786,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = null;
 try { 
 _donot_loadappopen = anywheresoftware.b4a.keywords.Common.True;
 _appopen_available = anywheresoftware.b4a.keywords.Common.False;
-if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())>Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad8000.txt"))) { 
+if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())!=Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad8000.txt"))) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("315794180","8سلام000",0);
 if (mostCurrent._jkreward8000.GetBoolean("milad8000",anywheresoftware.b4a.keywords.Common.False)==anywheresoftware.b4a.keywords.Common.False) { 
 if (mostCurrent._rewardedad8000.IsLoaded()==anywheresoftware.b4a.keywords.Common.True) { 
@@ -825,7 +825,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = null;
 try { 
 _donot_loadappopen = anywheresoftware.b4a.keywords.Common.True;
 _appopen_available = anywheresoftware.b4a.keywords.Common.False;
-if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())>Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad20000.txt"))) { 
+if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())!=Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad20000.txt"))) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("316318468","سلام 20000",0);
 if (mostCurrent._jkreward20000.GetBoolean("milad20000",anywheresoftware.b4a.keywords.Common.False)==anywheresoftware.b4a.keywords.Common.False) { 
 if (mostCurrent._rewardedad20000.IsLoaded()==anywheresoftware.b4a.keywords.Common.True) { 
@@ -905,7 +905,7 @@ return "";
 public static String  _revarded1000_onuserearnedreward(RewardedAdWrapper.RewardItemWrapper _rewarditem) throws Exception{
 anywheresoftware.b4a.sql.SQL _db = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = null;
-if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())>Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad1000.txt"))) { 
+if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())!=Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad1000.txt"))) { 
 if (mostCurrent._jkreward1000.GetBoolean("milad1000",anywheresoftware.b4a.keywords.Common.False)==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._jkremove1000.SaveInt("ads_Number_views1000",(int) (mostCurrent._jkremove1000.GetInt("ads_Number_views1000",(int) (0))+1));
 // The counter has already been incremented here. After the first reward it reads 1, so the toast
@@ -965,7 +965,7 @@ return "";
 public static String  _revarded2000_onuserearnedreward(RewardedAdWrapper.RewardItemWrapper _rewarditem) throws Exception{
 anywheresoftware.b4a.sql.SQL _db = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = null;
-if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())>Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad2000.txt"))) { 
+if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())!=Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad2000.txt"))) { 
 if (mostCurrent._jkreward2000.GetBoolean("milad2000",anywheresoftware.b4a.keywords.Common.False)==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._jkremove1000.SaveInt("ads_Number_views2000",(int) (mostCurrent._jkremove1000.GetInt("ads_Number_views2000",(int) (0))+1));
 if (mostCurrent._jkremove1000.GetInt("ads_Number_views2000",(int) (0))<6) { 
@@ -1019,7 +1019,7 @@ return "";
 public static String  _revarded20000_onuserearnedreward(RewardedAdWrapper.RewardItemWrapper _rewarditem) throws Exception{
 anywheresoftware.b4a.sql.SQL _db = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = null;
-if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())>Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad20000.txt"))) { 
+if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())!=Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad20000.txt"))) { 
 if (mostCurrent._jkreward20000.GetBoolean("milad20000",anywheresoftware.b4a.keywords.Common.False)==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._jkremove20000.SaveInt("ads_Number_views20000",(int) (mostCurrent._jkremove20000.GetInt("ads_Number_views20000",(int) (0))+1));
 if (mostCurrent._jkremove20000.GetInt("ads_Number_views20000",(int) (0))<20) { 
@@ -1073,7 +1073,7 @@ return "";
 public static String  _revarded4000_onuserearnedreward(RewardedAdWrapper.RewardItemWrapper _rewarditem) throws Exception{
 anywheresoftware.b4a.sql.SQL _db = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = null;
-if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())>Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad4000.txt"))) { 
+if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())!=Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad4000.txt"))) { 
 if (mostCurrent._jkreward4000.GetBoolean("milad4000",anywheresoftware.b4a.keywords.Common.False)==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._jkremove4000.SaveInt("ads_Number_views4000",(int) (mostCurrent._jkremove4000.GetInt("ads_Number_views4000",(int) (0))+1));
 if (mostCurrent._jkremove1000.GetInt("ads_Number_views4000",(int) (0))<8) { 
@@ -1127,7 +1127,7 @@ return "";
 public static String  _revarded500_onuserearnedreward(RewardedAdWrapper.RewardItemWrapper _rewarditem) throws Exception{
 anywheresoftware.b4a.sql.SQL _db = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = null;
-if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())>Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad500.txt"))) { 
+if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())!=Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad500.txt"))) { 
 if (mostCurrent._jkreward500.GetBoolean("milad500",anywheresoftware.b4a.keywords.Common.False)==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._jkremove500.SaveInt("ads_Number_views500",(int) (mostCurrent._jkremove500.GetInt("ads_Number_views500",(int) (0))+1));
 if (mostCurrent._jkremove500.GetInt("ads_Number_views500",(int) (0))<2) { 
@@ -1181,7 +1181,7 @@ return "";
 public static String  _revarded8000_onuserearnedreward(RewardedAdWrapper.RewardItemWrapper _rewarditem) throws Exception{
 anywheresoftware.b4a.sql.SQL _db = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = null;
-if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())>Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad8000.txt"))) { 
+if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())!=Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDaymilad8000.txt"))) { 
 if (mostCurrent._jkreward8000.GetBoolean("milad8000",anywheresoftware.b4a.keywords.Common.False)==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._jkremove8000.SaveInt("ads_Number_views8000",(int) (mostCurrent._jkremove8000.GetInt("ads_Number_views8000",(int) (0))+1));
 if (mostCurrent._jkremove8000.GetInt("ads_Number_views8000",(int) (0))<12) { 

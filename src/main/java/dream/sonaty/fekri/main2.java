@@ -774,15 +774,15 @@ mostCurrent._panall.Initialize(mostCurrent.activityBA,"PanAll");
 // IsDay.txt holds the day of the year the lucky wheel was last used
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDay.txt")==anywheresoftware.b4a.keywords.Common.False) { 
 // Storing yesterday's day number makes the first launch eligible. On day 100 the file gets "99",
-// and 100 > 99 builds the wheel at once.
+// and 100 != 99 builds the wheel at once.
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDay.txt",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())-1));
 _createlucky();
  }else {
 try { 
-// The wheel is built only when today's day of year is above the stored value. An equal value
+// The wheel is built only when today's day of year differs from the stored value. An equal value
 // leaves it unbuilt. A file that cannot be read or parsed is logged by the catch below, and the
 // wheel stays unbuilt.
-if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())>Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDay.txt"))) {
+if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())!=Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDay.txt"))) {
 _createlucky();
  };
  } 
@@ -1138,7 +1138,7 @@ public static String  _lbbezan_click() throws Exception{
 mostCurrent._panmessage.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panall.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pancoin.setVisible(anywheresoftware.b4a.keywords.Common.False);
-// Recording today keeps the wheel from being offered again until the day of year increases.
+// Recording today keeps the wheel from being offered again until the day of year changes.
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDay.txt",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())));
 return "";
 }
@@ -1722,7 +1722,7 @@ public static String  _lbluckysmall_click() throws Exception{
 com.nineoldandroids_b4a.animation.ObjectAnimator _anim_rotate = null;
 // Same day test as in _activityceate, done on every tap. The slide-in starts only while the
 // overlay is hidden, so repeated taps do not restart it.
-if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())>Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDay.txt"))) {
+if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())!=Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDay.txt"))) {
 if (mostCurrent._panall.getVisible()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._panall.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _anim_rotate = new com.nineoldandroids_b4a.animation.ObjectAnimator();
@@ -1952,7 +1952,7 @@ switch (BA.switchObjectToInt(_action,_dialog.ACTION_POSITIVE,_dialog.ACTION_NEGA
 case 0: {
 // A stored link containing "http" is opened as a web page. Anything else goes to
 // module._safhe_barnameh with this package name.
-if (mostCurrent._jkk.GetString("linkdiyalog",mostCurrent._module._open_webpage(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Application.getPackageName())).contains("http")) { 
+if (mostCurrent._jkk.GetString("linkdiyalog",anywheresoftware.b4a.keywords.Common.Application.getPackageName()).contains("http")) { 
 mostCurrent._module._open_webpage(mostCurrent.activityBA,mostCurrent._jkk.GetString("linkdiyalog","linkdiyalog"));
  }else {
 mostCurrent._module._safhe_barnameh(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Application.getPackageName());

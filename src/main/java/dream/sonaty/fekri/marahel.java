@@ -692,14 +692,13 @@ public class marahel extends AppCompatActivity implements B4AActivity {
         mostCurrent._pn = new PNSmallBang();
         mostCurrent._sounds = new SoundPoolWrapper();
         _shotsoundid = 0;
-        // The ad flags and the win flag start cleared for every new instance.
+        // The ad flags start cleared for every new instance.
         _donot_loadappopen = false;
         _appopen_available = false;
         _milad = false;
         mostCurrent._appopenad = new AppOpenAdWrapper();
         _siz = 0;
         mostCurrent._types = new TypefaceWrapper();
-        _iswin = false;
         _sgame = 0;
         mostCurrent._cld1 = new ImageViewWrapper();
         mostCurrent._cld2 = new ImageViewWrapper();
@@ -1013,8 +1012,10 @@ public class marahel extends AppCompatActivity implements B4AActivity {
     }
 
     public static String _process_globals() throws Exception {
-        // These are static: the SQL handle and the timers are shared by all activity instances.
+        // These are static: the SQL handle, the timers and the win flag are shared by all activity
+        // instances, so the flag set before this screen finishes reaches the next one.
         _sql = new SQL();
+        _iswin = false;
         _levelmods = 0;
         _timer1 = new Timer();
         _timer2 = new Timer();

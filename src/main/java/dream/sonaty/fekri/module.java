@@ -605,14 +605,15 @@ return "";
 
 /**
  * The eight values go to setCornerRadii as four x,y radius pairs in order: top-left, top-right,
- * bottom-right, bottom-left. With no background set, the check fails and nothing changes.
+ * bottom-right, bottom-left. With no background set, or one that is not a GradientDrawable, the
+ * check fails and nothing changes.
  */
 public static String _setcornerradii(BA ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _vw,float _r1,float _r2,float _r3,float _r4,float _r5,float _r6,float _r7,float _r8) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
 // The background is wrapped so setCornerRadii can be called by name through reflection.
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _vw.getBackground());
-if (_vw.getBackground() instanceof android.graphics.drawable.Drawable || _vw.getBackground() instanceof android.graphics.drawable.GradientDrawable) { 
+if (_vw.getBackground() instanceof android.graphics.drawable.GradientDrawable) { 
 _jo.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{_r1,_r2,_r3,_r4,_r5,_r6,_r7,_r8})});
  };
 return "";

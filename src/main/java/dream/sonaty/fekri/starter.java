@@ -425,8 +425,10 @@ public static String getMetaData(String key){
 	try {
 		PackageManager packageManager = BA.applicationContext.getPackageManager();
 		// Returns "" only when the package is not found. A key missing from the meta-data bundle
-		// yields null from Bundle.getString.
-		return packageManager.getApplicationInfo(BA.packageName, PackageManager.GET_META_DATA).metaData.getString(key);
+		// yields null from Bundle.getString. The application's own bundle holds what setMetaData
+		// wrote; the package manager's copy is read while the process has none.
+		android.os.Bundle metaData = BA.applicationContext.getApplicationInfo().metaData;
+		return (metaData != null ? metaData : packageManager.getApplicationInfo(BA.packageName, PackageManager.GET_META_DATA).metaData).getString(key);
 	} catch (PackageManager.NameNotFoundException e) {
 		BA.Log(e.toString());
 	}
@@ -435,9 +437,12 @@ public static String getMetaData(String key){
 public static void  setMetaData(String key, String value){
 	try {
 		PackageManager packageManager = BA.applicationContext.getPackageManager();
-		// The value goes into the bundle of the ApplicationInfo returned by this call. No result
-		// is returned to the caller.
-		packageManager.getApplicationInfo(BA.packageName, PackageManager.GET_META_DATA).metaData.putString(key, value);
+		// The value goes into the application's own ApplicationInfo, which lasts as long as the
+		// process (the package manager hands out a new copy on each call). Its bundle starts as
+		// the package manager's when the process has none. No result is returned to the caller.
+		android.content.pm.ApplicationInfo info = BA.applicationContext.getApplicationInfo();
+		if (info.metaData == null) info.metaData = packageManager.getApplicationInfo(BA.packageName, PackageManager.GET_META_DATA).metaData;
+		info.metaData.putString(key, value);
 	} catch (PackageManager.NameNotFoundException e) {
 		BA.Log(e.toString());
 	}

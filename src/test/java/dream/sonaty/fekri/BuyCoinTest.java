@@ -78,7 +78,8 @@ public class BuyCoinTest {
 
 	@Test
 	public void the500BoxPaysAtItsSecondRewardedViewOnceADay() throws Exception {
-		if (DateTime.GetDayOfYear(DateTime.getNow() + Duration.ofDays(1).toMillis()) == 1)
+		// it runs on the last day of a year, so that its next day begins a new year
+		while (DateTime.GetDayOfYear(DateTime.getNow() + Duration.ofDays(1).toMillis()) != 1)
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(1));
 		Host host = new Host().start(buycoin.class).run(300);
 		int before = coins();

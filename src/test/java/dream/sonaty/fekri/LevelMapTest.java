@@ -126,6 +126,8 @@ public class LevelMapTest {
 		assertEquals(1, number("SELECT Com FROM gameword WHERE Level = 2"));
 		assertEquals("2", stored("LevelSub"));
 		host.run(2000);
+		// the map's unlock step ran for the newly opened box
+		assertEquals(2, marahel._sgame);
 		TextView second = all("lbbox").get(1);
 		assertEquals(1, second.getTag());
 		assertEquals("\u06f2", second.getText().toString());

@@ -9,6 +9,7 @@ import static android.view.MotionEvent.ACTION_UP;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -181,6 +182,10 @@ public class MenuTest {
 		assertNull(main2.mostCurrent._panall.getObject().getParent());
 		h.tap("LbLuckySmall");
 		assertEquals("شانس امروزت رو امتحان کردی فردا سعی کن....", ShadowToast.getTextOfLatestToast());
+		// a day of last year, later in the year than today: the wheel is offered
+		Files.write(new File(app.getFilesDir(), "IsDay.txt").toPath(), String.valueOf(today() % 366 + 1).getBytes());
+		menu();
+		assertNotNull(main2.mostCurrent._panall.getObject().getParent());
 	}
 
 	@Test
@@ -302,12 +307,14 @@ public class MenuTest {
 		d.getButton(BUTTON_POSITIVE).performClick();
 		h.run(50);
 		assertTrue(opened(h, "https://example.com/new"));
+		assertFalse(opened(h, PKG));
 		prefs.edit().putString("linkdiyalog", "").putString("off_on_diyalog", "").commit();
 		h = menu();
 		assertTrue(shadowOf(dialog()).isCancelable());
 		dialog().getButton(BUTTON_POSITIVE).performClick();
 		h.run(50);
 		assertTrue(opened(h, "bazaar://details?id=" + PKG));
+		assertFalse(opened(h, PKG));
 	}
 
 	static void leaveAndReturn(Host h) throws Exception {

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.ApplicationPackageManager;
-import android.content.pm.ApplicationInfo;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
@@ -32,29 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StarterTest.KeptApplicationInfo.class)
 public class StarterTest {
-	/**
-	 * The package manager hands out a copy of the ApplicationInfo on each call, as Android does, so
-	 * starter.setMetaData's write is lost; this one keeps the first copy so that the write is seen.
-	 */
-	@Implements(value = ApplicationPackageManager.class, isInAndroidSdk = false)
-	public static class KeptApplicationInfo extends ShadowApplicationPackageManager {
-		static ApplicationInfo kept;
-
-		@Implementation
-		protected ApplicationInfo getApplicationInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
-			return kept != null ? kept : (kept = super.getApplicationInfo(packageName, flags));
-		}
-	}
-
 	static final String ID = "com.google.android.gms.ads.APPLICATION_ID";
 	final Application app = RuntimeEnvironment.getApplication();
 	final SharedPreferences prefs = app.getSharedPreferences("jokar", 0);
@@ -62,7 +40,6 @@ public class StarterTest {
 
 	@After
 	public void stop() {
-		KeptApplicationInfo.kept = null;
 		System.clearProperty("retrofit.baseurl");
 		if (server != null)
 			server.stop(0);
@@ -91,7 +68,7 @@ public class StarterTest {
 	}
 
 	String metaData() throws Exception {
-		return app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA).metaData.getString(ID);
+		return starter.getMetaData(ID);
 	}
 
 	/** A server that answers every request with that status and body, keeping the last request body. */
