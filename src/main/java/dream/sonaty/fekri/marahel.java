@@ -172,8 +172,7 @@ public class marahel extends AppCompatActivity implements B4AActivity {
         // Events stay paused until afterFirstLayout has run activity_create.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // 1024 = WindowManager.LayoutParams.FLAG_FULLSCREEN
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The old activity BA reference is dropped, so nothing reaches it before afterFirstLayout
         // builds the new one.
         processBA.sharedProcessBA.activityBA = null;
@@ -271,8 +270,7 @@ public class marahel extends AppCompatActivity implements B4AActivity {
             if (Build.VERSION.SDK_INT >= 11) {
                 try {
                     if (item.addToBar) {
-                        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -447,9 +445,8 @@ public class marahel extends AppCompatActivity implements B4AActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            // 0 is PackageManager.PERMISSION_GRANTED. One event is raised per permission, in the
-            // order given.
-            Object[] args = {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission, in the order given.
+            Object[] args = {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, args);
         }
     }
