@@ -17,11 +17,8 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
-import anywheresoftware.b4a.sql.SQL;
 
 import com.khaan.googleadssdk.RewardedAdWrapper;
-
-import ir.jokar.sharedpreference.wrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -137,7 +137,6 @@ public class gameshowpage extends AppCompatActivity implements B4AActivity {
             if (isFirst) {
                 gameshowpage.processBA.raiseEvent2(null, true, "SHELL", false);
             }
-            BA processBA = gameshowpage.processBA;
             processBA.raiseEvent2(null, true, "CREATE", true, "dream.sonaty.fekri.gameshowpage", processBA, activityBA,
                     _activity, Common.Density, mostCurrent);
             _activity.reinitializeForShell(activityBA, "activity");
@@ -192,7 +191,6 @@ public class gameshowpage extends AppCompatActivity implements B4AActivity {
         if (processBA.runHook("oncreateoptionsmenu", this, new Object[]{menu})) {
             return true;
         }
-        ArrayList<B4AMenuItem> menuItems = this.menuItems;
         if (menuItems == null) {
             // With no items added, no menu is shown.
             return false;

@@ -1322,7 +1322,7 @@ _lb = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb.Initialize(mostCurrent.activityBA,"LbTextMessage");
 _bome1.AddView((android.view.View)(_lb.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),_bome1.getWidth(),(int) (_bome1.getHeight()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA)));
 _lb.setText(BA.ObjectToCharSequence(mostCurrent._module._getpersiandigit(mostCurrent.activityBA,_t)));
-mostCurrent._module._setlabel(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper) _lb,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,mostCurrent._module._tfontbold(mostCurrent.activityBA),(float) (module._getsize(mostCurrent.activityBA)*1.4),anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._module._setlabel(mostCurrent.activityBA,_lb,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,mostCurrent._module._tfontbold(mostCurrent.activityBA),(float) (module._getsize(mostCurrent.activityBA)*1.4),anywheresoftware.b4a.keywords.Common.Colors.Black);
 _bezan = new anywheresoftware.b4a.objects.LabelWrapper();
 _bezan.Initialize(mostCurrent.activityBA,"LbBezan");
 // The button is the box width minus 6% of screen width wide, its height is that width / 2.1755,

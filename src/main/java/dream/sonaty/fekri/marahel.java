@@ -202,7 +202,6 @@ public class marahel extends AppCompatActivity implements B4AActivity {
             if (isFirst) {
                 marahel.processBA.raiseEvent2(null, true, "SHELL", false);
             }
-            BA processBA = marahel.processBA;
             processBA.raiseEvent2(null, true, "CREATE", true, "dream.sonaty.fekri.marahel", processBA, activityBA,
                     _activity, Common.Density, mostCurrent);
             _activity.reinitializeForShell(activityBA, "activity");
@@ -257,7 +256,6 @@ public class marahel extends AppCompatActivity implements B4AActivity {
         if (processBA.runHook("oncreateoptionsmenu", this, new Object[]{menu})) {
             return true;
         }
-        ArrayList<B4AMenuItem> menuItems = this.menuItems;
         if (menuItems == null) {
             // With no items added, no menu is shown.
             return false;

@@ -739,9 +739,7 @@ return false;
  * 10.77 sp, which shows like 14 sp at scale 1.
  */
 public static float _getsize(BA ba) throws Exception{
-// Base text size, larger on tablets, scaled down by the user's font scale.
-float _base = _istablet(ba) ? 20f : 14f;
-if (true) return (float) (_base/(double)anywheresoftware.b4a.objects.Accessibility.Accessibility2.GetUserFontScale());
+if (true) return (float) ((_istablet(ba) ? 20f : 14f)/(double)anywheresoftware.b4a.objects.Accessibility.Accessibility2.GetUserFontScale());
 return 0f;
 }
 
@@ -751,7 +749,6 @@ return 0f;
 public static int _getsdkversion(BA ba) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
-new anywheresoftware.b4j.object.JavaObject().InitializeStatic("android.view.View");
 if (true) return (int)(BA.ObjectToNumber(_jo.InitializeStatic("android.os.Build$VERSION").GetField("SDK_INT")));
 return 0;
 }
@@ -1041,7 +1038,7 @@ this.state = 5;
 case 3:
 this.state = 6;
 // The width is measured with the bold font at _getsize, while the label text is set at _getsize *
-// 1.1 in step 0.
+// 1.1 in state 0.
 _lb.setWidth((int) (_cv_txt_size.MeasureStringWidth(_lb.getText(),_tfontbold(_ba).getObject(),_getsize(_ba))*3));
  if (true) break;
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 /**
