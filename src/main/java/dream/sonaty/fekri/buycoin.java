@@ -404,8 +404,8 @@ public class buycoin extends Activity implements B4AActivity{
 				return;
 			processBA.setActivityPaused(false);
             BA.LogInfo("** Activity (buycoin) Resume **");
-            // The log call can run user hooks, so the instance is checked again before
-            // activity_resume is raised.
+            // setActivityPaused(false) runs the events queued while paused, which can replace this
+            // instance, so it is checked again before activity_resume is raised.
             if (mc != mostCurrent)
                 return;
 		    processBA.raiseEvent(mc._activity, "activity_resume", (Object[])null);
@@ -444,14 +444,10 @@ public class buycoin extends Activity implements B4AActivity{
         }
     }
 
-/**
- * Each box has three fields keyed by the same number suffix: one rewarded-ad wrapper, a jkremove
- * store and a jkreward store.
- */
 public anywheresoftware.b4a.keywords.Common __c = null;
 /**
- * These flags are static and set on every click, so they keep their last value across buycoin
- * instances.
+ * These flags are static. Every box click sets them, and _globals resets both to false on each
+ * create.
  */
 public static boolean _donot_loadappopen = false;
 public static boolean _appopen_available = false;
@@ -460,6 +456,10 @@ public static boolean _appopen_available = false;
  * retry on any box no box retries again until the next create.
  */
 public static boolean _milad = false;
+/**
+ * Each box has three fields keyed by the same number suffix: one rewarded-ad wrapper, a jkremove
+ * store and a jkreward store.
+ */
 public RewardedAdWrapper _rewardedad500 = null;
 public RewardedAdWrapper _rewardedad1000 = null;
 public RewardedAdWrapper _rewardedad2000 = null;
@@ -634,8 +634,8 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
 _db.ExecNonQuery("Update TbDate set Coin ="+BA.NumberToString((_cr.GetInt("Coin")+5)));
  };
  }else {
-// This branch is reached after the final reward set milad500 and the box is clicked on a later
-// day.
+// This branch is reached on the first click after the final reward set milad500. The reward
+// writes no day file, so the new-day test above still passes on the same day.
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("اتمام تماشایه دو ویدیو "),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._jkreward500.SaveBoolean("milad500",anywheresoftware.b4a.keywords.Common.True);
 // Writing today's day number makes the new-day test fail for the rest of the day. If 120 is stored

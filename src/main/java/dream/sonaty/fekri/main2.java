@@ -1754,7 +1754,8 @@ return "";
 }
 public static String  _milad_banner_back_onadloaded() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("34653057","AdView_onAdLoaded",0);
-// Reveals the banner that was added hidden in _activity_create.
+// Reveals the banner that _activity_create set up hidden. _customviewdialog_customviewready adds it
+// to the exit dialog.
 mostCurrent._bannerr_back.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }

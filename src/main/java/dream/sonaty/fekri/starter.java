@@ -279,8 +279,8 @@ Common.LogImpl("3852036","ver_sum : "+parent._jk.GetString("ver_sum",""),anywher
 Common.LogImpl("3852037","ver_myket : "+parent._jk.GetString("ver_myket",""),anywheresoftware.b4a.keywords.Common.Colors.Yellow);
 Common.LogImpl("3852038","off_on_diyalog : "+parent._jk.GetString("off_on_diyalog",""),anywheresoftware.b4a.keywords.Common.Colors.Yellow);
 Common.LogImpl("3852039","Time_zoon : "+parent._jk.GetString("Time_zoon",""),anywheresoftware.b4a.keywords.Common.Colors.Yellow);
-// The sub yields here. It is resumed after about 10 ms in state 7, outside the catch range,
-// because catchState is still 5 but state 7 is reached through a new resume call.
+// The sub yields here and resumes after about 10 ms in state 7. catchState is still 5, so a failure
+// there is also logged in state 5.
 Common.Sleep(processBA,this,10);
 this.state = 7;
 return;
@@ -298,8 +298,7 @@ break;
 
 case 7:
 this.state = 6;
-// Uses the App_id that was just stored, or the first-run default if the server sent none and
-// nothing was stored.
+// Uses the App_id that state 3 has just stored.
 _setmetadata("com.google.android.gms.ads.APPLICATION_ID",parent._jk.GetString("App_id",""));
 break;
 }

@@ -406,8 +406,8 @@ public class webpolice extends Activity implements B4AActivity{
 				return;
 			processBA.setActivityPaused(false);
             BA.LogInfo("** Activity (webpolice) Resume **");
-            // The log call can run user hooks, so the instance is checked again before
-            // activity_resume is raised.
+            // setActivityPaused(false) runs the events queued while paused, which can replace this
+            // instance, so it is checked again before activity_resume is raised.
             if (mc != mostCurrent)
                 return;
 		    processBA.raiseEvent(mc._activity, "activity_resume", (Object[])null);
